@@ -21,14 +21,13 @@ public class StandInServer {
 	private final Map<String, Object> commands;
 
 	// Creates the class named by plugin.yml's main, as found through the loader, and enables it.
+	@SuppressWarnings("unchecked")
 	public StandInServer(ClassLoader loader) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
 		}
-		@SuppressWarnings("unchecked")
-		Map<String, Object> declared = (Map<String, Object>) description.get("commands");
-		commands = declared;
+		commands = (Map<String, Object>) description.get("commands");
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 	}
