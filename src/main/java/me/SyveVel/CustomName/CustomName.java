@@ -22,9 +22,14 @@ public class CustomName extends JavaPlugin implements Listener {
 
 	// This is where we interactwith the commands.
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		// The console and command blocks hold no item, so they get this reply and nothing else.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.YELLOW + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		
-		// Only "setname" is handled. Any other command routed here gets no reply.
+		// Only "setname" is handled. Any other command a player routes here gets no reply.
 		if (cmd.getName().equals("setname")) {
 			// Without customname.set the item is left untouched and only the error box is sent.
 			if (sender.hasPermission("customname.set")) {

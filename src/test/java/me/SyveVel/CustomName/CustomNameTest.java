@@ -11,6 +11,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -81,6 +82,22 @@ class CustomNameTest {
 		StandInPlayer player = new StandInPlayer(Material.AIR, "customname.set");
 		server().type(player, "/setname Old Sword");
 		assertTrue(player.messages.contains("\u00a7eYou do not have any items in your hand!"));
+	}
+
+	@Test
+	void setnameFromConsoleIsRefused() throws Exception {
+		List<String> replies = new ArrayList<>();
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				replies.add(message);
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
+		assertTrue(server().plugin.onCommand(console, new Command("setname"), "setname", new String[] { "Old" }));
+		assertEquals(Collections.singletonList("\u00a7eOnly players can use this command."), replies);
 	}
 
 	@Test
